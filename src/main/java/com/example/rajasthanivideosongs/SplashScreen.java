@@ -1,11 +1,13 @@
 package com.example.rajasthanivideosongs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -58,7 +60,7 @@ public class SplashScreen extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The versioncode query value must match this build, because the server decides on it
         // whether to answer "no".
-        String url = "http://203.0.113.10/bus_simulation/rajsthanisongs/checkVersion.php?versioncode=1";
+        String url = serverUrl(this) + "checkVersion.php?versioncode=1";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -147,6 +149,15 @@ public class SplashScreen extends AppCompatActivity {
             }
         });
         requestQueue.add(stringRequest);
+    }
+
+    /**
+     * The server's address: the server_url entry of the default SharedPreferences where one is
+     * set, else the server_url string resource.
+     */
+    static String serverUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("server_url", context.getString(R.string.server_url));
     }
 
     @Override
