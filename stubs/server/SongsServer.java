@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's server, which can't be had here. Answers checkVersion.php: "no" when the
- * asked version code is below the latest one it was started with, else "yes".
+ * asked version code is below the latest one it was started with, else "yes"; and getSongs.php: a
+ * JSON array of the songs that songs.csv (beside this file) files under the asked catKey.
  * Run: java stubs/server/SongsServer.java PORT [LATEST]; tests start it in-process.
  */
 package stubs.server;
@@ -13,16 +14,28 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SongsServer {
 
     private final HttpServer server;
     private final int latest;
+    private final Map<String, List<String>> songs = new HashMap<>();
 
     public SongsServer(int port, int latest) throws IOException {
         this.latest = latest;
+        // catKey,movie_id,movie_name after a header line; the name may hold commas
+        List<String> lines = Files.readAllLines(Paths.get("stubs/server/songs.csv"), StandardCharsets.UTF_8);
+        for (String line : lines.subList(1, lines.size())) {
+            String[] fields = line.split(",", 3);
+            songs.computeIfAbsent(fields[0], k -> new ArrayList<>())
+                    .add("{\"movie_name\": " + json(fields[2]) + ", \"movie_id\": " + json(fields[1]) + "}");
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -44,6 +57,8 @@ public class SongsServer {
         String body;
         if (path.endsWith("/checkVersion.php")) {
             body = Integer.parseInt(query.getOrDefault("versioncode", "0")) < latest ? "no" : "yes";
+        } else if (path.endsWith("/getSongs.php")) {
+            body = "[" + String.join(", ", songs.getOrDefault(query.get("catKey"), List.of())) + "]";
         } else {
             status = 404;
             body = "not found";
@@ -53,6 +68,10 @@ public class SongsServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static String json(String text) {
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
     private static Map<String, String> query(String raw) {
