@@ -17,7 +17,7 @@ import com.example.rajasthanivideosongs.Fragments.TopGujaratiArtist;
 
 /**
  * Song categories in titled pages; the options menu opens the first three categories on their
- * own screen.
+ * own screen, and the saved lists: favourites, watch later and history.
  */
 public class HomeScreen extends AppCompatActivity {
 
@@ -52,6 +52,14 @@ public class HomeScreen extends AppCompatActivity {
             Intent intent = new Intent(this, SubCategoryMain.class);
             intent.putExtra("position", position);
             intent.putExtra("title", adapter.getPageTitle(position).toString());
+            startActivity(intent);
+            return true;
+        }
+        String savedList = id == R.id.menu_favorite ? "favorite" : id == R.id.menu_watchlater ? "watchlater" : id == R.id.menu_recently ? "recently" : null;
+        if (savedList != null) {
+            Intent intent = new Intent(this, MovieList.class);
+            intent.putExtra("catKey", savedList);
+            intent.putExtra("title", item.getTitle().toString());
             startActivity(intent);
             return true;
         }

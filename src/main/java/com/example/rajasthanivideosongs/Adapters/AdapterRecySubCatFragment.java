@@ -1,6 +1,7 @@
 package com.example.rajasthanivideosongs.Adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.rajasthanivideosongs.MovieList;
 import com.example.rajasthanivideosongs.R;
 
 /**
- * One row per subcategory name with its thumbnail; names, images and keys are parallel arrays.
+ * One row per subcategory name with its thumbnail; names, images and keys are parallel arrays. A
+ * tap opens the row's songs by its key.
  */
 public class AdapterRecySubCatFragment extends RecyclerView.Adapter<AdapterRecySubCatFragment.ViewHolder> {
 
@@ -39,6 +42,16 @@ public class AdapterRecySubCatFragment extends RecyclerView.Adapter<AdapterRecyS
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.name.setText(subcatName[position]);
         holder.image.setImageResource(imageary[position]);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int row = holder.getAdapterPosition();
+                Intent intent = new Intent(context, MovieList.class);
+                intent.putExtra("catKey", catKey[row]);
+                intent.putExtra("title", subcatName[row]);
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
