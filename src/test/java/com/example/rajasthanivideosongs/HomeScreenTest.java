@@ -33,6 +33,18 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void rowTapOpensTheSongsOfItsKey() {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.home_view_pager)).getAdapter();
+        RecyclerView rows = pages.getItem(1).requireView().findViewById(R.id.recy_newgujarati);
+        rows.getChildAt(3).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MovieList.class.getName(), intent.getComponent().getClassName());
+        assertEquals("rajasthani_bhajan_songs", intent.getStringExtra("catKey"));
+        assertEquals("राजस्थानी भजन", intent.getStringExtra("title"));
+    }
+
+    @Test
     public void menuOpensACategoryWithItsPositionAndTitle() {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.menu_category_1);
