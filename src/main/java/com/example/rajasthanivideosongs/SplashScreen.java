@@ -30,10 +30,11 @@ public class SplashScreen extends AppCompatActivity {
     private Runnable myRunnable;
     Handler handler;
     /**
-     * Static, so the field outlives this activity instance and the response callbacks always reach
-     * the most recently created dialog.
+     * This activity's own loader, so a callback never reaches the dialog of another instance.
      */
-    private static Dialog dialogloader;
+    private Dialog dialogloader;
+    /** Started in onCreate; its version check is cancelled on Back, and it stops at destroy. */
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         // The server answers "no" when this version code is outdated
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         // The versioncode query value must match this build, because the server decides on it
         // whether to answer "no".
         String url = serverUrl(this) + "checkVersion.php?versioncode=1";
@@ -66,9 +67,8 @@ public class SplashScreen extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            // The dialog may already be gone if the activity was torn down before
-                            // the response arrived; the check and the catch keep dismiss from
-                            // crashing.
+                            // The check and the catch keep dismiss from crashing if the dialog
+                            // is already gone.
                             if (dialogloader != null && dialogloader.isShowing()) {
                                 dialogloader.dismiss();
                             }
@@ -148,6 +148,7 @@ public class SplashScreen extends AppCompatActivity {
                         .show();
             }
         });
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
     }
 
@@ -163,9 +164,10 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Cancels the delayed HomeScreen launch so leaving the splash does not open the home
-        // screen afterwards; this is a no-op when nothing was posted yet.
+        // Cancels the version check and the delayed HomeScreen launch so leaving the splash does
+        // not open the home screen or a dialog afterwards.
         handler.removeCallbacks(myRunnable);
+        requestQueue.cancelAll(this);
     }
 
     @Override
@@ -174,5 +176,13 @@ public class SplashScreen extends AppCompatActivity {
         // Same cancel on pause, so HomeScreen never starts while the splash is in the background;
         // the flow does not resume after returning.
         handler.removeCallbacks(myRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A destroyed splash (rotation, finish) gets no reply, and the queue's threads end
+        requestQueue.cancelAll(this);
+        requestQueue.stop();
     }
 }

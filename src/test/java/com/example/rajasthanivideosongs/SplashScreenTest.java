@@ -1,21 +1,33 @@
 package com.example.rajasthanivideosongs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.SongsServer;
@@ -25,9 +37,37 @@ public class SplashScreenTest {
 
     private SongsServer server;
 
+    /** Takes each version check and answers it only when a test says; see takeCheck. */
+    private ServerSocket held;
+
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopServer() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        if (held != null) {
+            held.close();
+        }
+    }
+
+    private void holdTheChecks() throws IOException {
+        held = new ServerSocket(0, 2, InetAddress.getLoopbackAddress());
+        held.setSoTimeout(10_000);
+        AppServer.useUrl("http://127.0.0.1:" + held.getLocalPort() + "/");
+    }
+
+    /** The next version check that reached the held socket, its request read, not yet answered. */
+    private Socket takeCheck() throws IOException {
+        Socket check = held.accept();
+        BufferedReader request = new BufferedReader(new InputStreamReader(check.getInputStream(), StandardCharsets.US_ASCII));
+        while (!request.readLine().isEmpty()) {
+        }
+        return check;
+    }
+
+    private static void answer(Socket check, String status) throws IOException {
+        check.getOutputStream().write(("HTTP/1.1 " + status + "\r\nContent-Length: 3\r\n\r\nyes").getBytes(StandardCharsets.US_ASCII));
+        check.close();
     }
 
     private static AlertDialog awaitAlert(String title) throws InterruptedException {
@@ -35,6 +75,12 @@ public class SplashScreenTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         return dialog;
+    }
+
+    /** Lets a reply, if one still comes, arrive and act: 2 s of the main looper's clock. */
+    private static void runPastTheReply() throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + 2000;
+        AppServer.runUntil(() -> SystemClock.uptimeMillis() >= end);
     }
 
     @Test
@@ -65,5 +111,41 @@ public class SplashScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTheReplyOpensNothing() throws Exception {
+        holdTheChecks();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Socket check = takeCheck();
+        splash.onBackPressed();
+        answer(check, "200 OK");
+        runPastTheReply();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void errorAfterBackShowsNoDialog() throws Exception {
+        holdTheChecks();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Socket check = takeCheck();
+        splash.onBackPressed();
+        answer(check, "500 Server Error");
+        runPastTheReply();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void rotationDuringTheCheckOpensHomeScreenOnceFromTheNewScreen() throws Exception {
+        holdTheChecks();
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        Socket oldCheck = takeCheck();
+        SplashScreen rotated = controller.recreate().get();
+        answer(oldCheck, "200 OK");
+        answer(takeCheck(), "200 OK");
+        AppServer.runUntil(rotated::isFinishing);
+        runPastTheReply();
+        assertEquals(HomeScreen.class.getName(), shadowOf(rotated).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(rotated).getNextStartedActivity());
     }
 }
