@@ -111,6 +111,8 @@ public class SubCategoryMain extends AppCompatActivity {
 
     FBInterAdManager fbInterAdManager;
     Dialog dialogloader2 = null;
+    /** Runs the loader and ad delays; cleared at destroy so neither runs after the user left. */
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,7 +155,7 @@ public class SubCategoryMain extends AppCompatActivity {
         recyclerView.setAdapter(adpmarathi);
 
         // Show a short loading dialog, then the interstitial ad if one is ready
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -172,7 +174,7 @@ public class SubCategoryMain extends AppCompatActivity {
                     }
                     // After a further 1.2 seconds the loader is closed and the ad is shown,
                     // roughly 2.2 seconds after onCreate in total.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -183,8 +185,8 @@ public class SubCategoryMain extends AppCompatActivity {
                                 }
                             } catch (IllegalArgumentException e) {
                             }
-                            // This runs even if the activity has been left, because neither
-                            // delayed runnable is cancelled.
+                            // onDestroy removes this runnable, so the ad shows only while the
+                            // activity is still there.
                             fbInterAdManager.AdShowFB();
                         }
                     }, 1200);
@@ -195,6 +197,12 @@ public class SubCategoryMain extends AppCompatActivity {
 
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

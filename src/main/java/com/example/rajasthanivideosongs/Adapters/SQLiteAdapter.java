@@ -43,6 +43,7 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor.getCount() == 0) {
+            cursor.close();
             String query = "insert into rajsthani_song_data values(?,?)";
             SQLiteDatabase db1 = getWritableDatabase();
             // Column order in the insert must match the table order, movie_name then movie_id,
@@ -51,6 +52,7 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
             Toast.makeText(context, "Added in Favorite", Toast.LENGTH_SHORT).show();
             return 1;
         } else {
+            cursor.close();
             String qr1 = "delete from rajsthani_song_data where movie_id=?";
             SQLiteDatabase sq11 = getWritableDatabase();
             sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
@@ -67,12 +69,14 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor.getCount() == 0) {
+            cursor.close();
             String query = "insert into watchlater_data_rajasthani values(?,?)";
             SQLiteDatabase db1 = getWritableDatabase();
             db1.execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
             Toast.makeText(context, "Added in Watch Later", Toast.LENGTH_SHORT).show();
             return 1;
         } else {
+            cursor.close();
             String qr1 = "delete from watchlater_data_rajasthani where movie_id=?";
             SQLiteDatabase sq11 = getWritableDatabase();
             sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
@@ -90,10 +94,12 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor.getCount() == 0) {
+            cursor.close();
             String query = "insert into recently_data_rajasthani values(?,?)";
             SQLiteDatabase db1 = getWritableDatabase();
             db1.execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
         } else {
+            cursor.close();
             String qr1 = "delete from recently_data_rajasthani where movie_id=?";
             SQLiteDatabase sq11 = getWritableDatabase();
             sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
