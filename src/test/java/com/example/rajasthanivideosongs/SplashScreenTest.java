@@ -113,25 +113,26 @@ public class SplashScreenTest {
         assertTrue(splash.isFinishing());
     }
 
-    @Test
-    public void backBeforeTheReplyOpensNothing() throws Exception {
+    /** Starts the splash, presses Back while its version check is held, then answers the check. */
+    private SplashScreen backThenAnswer(String status) throws Exception {
         holdTheChecks();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Socket check = takeCheck();
         splash.onBackPressed();
-        answer(check, "200 OK");
+        answer(check, status);
         runPastTheReply();
+        return splash;
+    }
+
+    @Test
+    public void backBeforeTheReplyOpensNothing() throws Exception {
+        SplashScreen splash = backThenAnswer("200 OK");
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
     public void errorAfterBackShowsNoDialog() throws Exception {
-        holdTheChecks();
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Socket check = takeCheck();
-        splash.onBackPressed();
-        answer(check, "500 Server Error");
-        runPastTheReply();
+        backThenAnswer("500 Server Error");
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
