@@ -28,7 +28,7 @@ public class HomeScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
-        viewPager = (ViewPager) findViewById(R.id.home_view_pager);
+        viewPager = findViewById(R.id.home_view_pager);
         adapter = new MainPageradapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new NewGujaratiSongs(), getString(R.string.tab_singers));
         adapter.addFragment(new TopGujaratiArtist(), getString(R.string.tab_folk));

@@ -39,8 +39,8 @@ public class MovieList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_list);
-        recyclerView = (RecyclerView) findViewById(R.id.recy_movie_list);
-        toolbar = (Toolbar) findViewById(R.id.movie_list_toolbar);
+        recyclerView = findViewById(R.id.recy_movie_list);
+        toolbar = findViewById(R.id.movie_list_toolbar);
         toolbar.setTitle(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);

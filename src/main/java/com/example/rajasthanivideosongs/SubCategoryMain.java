@@ -118,8 +118,8 @@ public class SubCategoryMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_category_main);
-        recyclerView=(RecyclerView)findViewById(R.id.recy_cat_sub_list);
-        toolbar = (Toolbar) findViewById(R.id.movie_list_toolbar);
+        recyclerView = findViewById(R.id.recy_cat_sub_list);
+        toolbar = findViewById(R.id.movie_list_toolbar);
         // A null title leaves the toolbar without a title text.
         String title = getIntent().getStringExtra("title");
         toolbar.setTitle(title);

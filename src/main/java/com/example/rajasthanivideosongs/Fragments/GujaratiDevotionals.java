@@ -71,9 +71,9 @@ public class GujaratiDevotionals extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_gujarati_devotionals, container, false);
-        // The layout must contain a RecyclerView with id recy_newgujarati, or this cast receives
+        // The layout must contain a RecyclerView with id recy_newgujarati, or this lookup returns
         // null and setLayoutManager throws.
-        recy = (RecyclerView) view.findViewById(R.id.recy_newgujarati);
+        recy = view.findViewById(R.id.recy_newgujarati);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);

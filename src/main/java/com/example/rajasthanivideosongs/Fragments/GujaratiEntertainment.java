@@ -85,7 +85,7 @@ public class GujaratiEntertainment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_gujarati_entertainment, container, false);
         // Reuses the recy_newgujarati id inside fragment_gujarati_entertainment; the layout must
         // define that id for this lookup to succeed.
-        recy = (RecyclerView) view.findViewById(R.id.recy_newgujarati);
+        recy = view.findViewById(R.id.recy_newgujarati);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);

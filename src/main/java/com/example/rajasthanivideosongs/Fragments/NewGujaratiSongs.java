@@ -77,7 +77,7 @@ public class NewGujaratiSongs extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_new_gujarati_songs, container, false);
         // Requires a RecyclerView with id recy_newgujarati in fragment_new_gujarati_songs.
-        recy = (RecyclerView) view.findViewById(R.id.recy_newgujarati);
+        recy = view.findViewById(R.id.recy_newgujarati);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);

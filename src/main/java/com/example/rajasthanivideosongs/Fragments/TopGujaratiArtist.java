@@ -68,7 +68,7 @@ public class TopGujaratiArtist extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_top_gujarati_artist, container, false);
-        recy = (RecyclerView)view.findViewById(R.id.recy_newgujarati);
+        recy = view.findViewById(R.id.recy_newgujarati);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recy.setLayoutManager(layoutManager);
 
