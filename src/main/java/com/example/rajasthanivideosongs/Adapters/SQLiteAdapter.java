@@ -45,17 +45,15 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         if (cursor.getCount() == 0) {
             cursor.close();
             String query = "insert into rajsthani_song_data values(?,?)";
-            SQLiteDatabase db1 = getWritableDatabase();
             // Column order in the insert must match the table order, movie_name then movie_id,
             // because no column list is given.
-            db1.execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
             Toast.makeText(context, "Added in Favorite", Toast.LENGTH_SHORT).show();
             return 1;
         } else {
             cursor.close();
             String qr1 = "delete from rajsthani_song_data where movie_id=?";
-            SQLiteDatabase sq11 = getWritableDatabase();
-            sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(qr1, new Object[]{String.valueOf(movie_id)});
             Toast.makeText(context, "Removed From Favorite", Toast.LENGTH_SHORT).show();
             return 0;
         }
@@ -71,15 +69,13 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         if (cursor.getCount() == 0) {
             cursor.close();
             String query = "insert into watchlater_data_rajasthani values(?,?)";
-            SQLiteDatabase db1 = getWritableDatabase();
-            db1.execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
             Toast.makeText(context, "Added in Watch Later", Toast.LENGTH_SHORT).show();
             return 1;
         } else {
             cursor.close();
             String qr1 = "delete from watchlater_data_rajasthani where movie_id=?";
-            SQLiteDatabase sq11 = getWritableDatabase();
-            sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(qr1, new Object[]{String.valueOf(movie_id)});
             Toast.makeText(context, "Removed From Watch Later", Toast.LENGTH_SHORT).show();
             return 0;
         }
@@ -96,18 +92,15 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         if (cursor.getCount() == 0) {
             cursor.close();
             String query = "insert into recently_data_rajasthani values(?,?)";
-            SQLiteDatabase db1 = getWritableDatabase();
-            db1.execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
         } else {
             cursor.close();
             String qr1 = "delete from recently_data_rajasthani where movie_id=?";
-            SQLiteDatabase sq11 = getWritableDatabase();
-            sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(qr1, new Object[]{String.valueOf(movie_id)});
 
             // Re-insert so the entry moves to the end of the history
             String query = "insert into recently_data_rajasthani values(?,?)";
-            SQLiteDatabase db1 = getWritableDatabase();
-            db1.execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
+            getWritableDatabase().execSQL(query, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
         }
     }
     /**
@@ -116,8 +109,7 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
      */
     public Boolean checkFavorite(String movie_id) {
         String qr = "select * from rajsthani_song_data where movie_id=?";
-        SQLiteDatabase sQLiteDatabase = getReadableDatabase();
-        Cursor cursor = sQLiteDatabase.rawQuery(qr, new String[]{String.valueOf(movie_id)});
+        Cursor cursor = getReadableDatabase().rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor == null || !cursor.moveToFirst()) {
             return false;
         } else {
@@ -128,8 +120,7 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
 
     public Boolean checkWatchlater(String movie_id) {
         String qr = "select * from watchlater_data_rajasthani where movie_id=?";
-        SQLiteDatabase sQLiteDatabase = getReadableDatabase();
-        Cursor cursor = sQLiteDatabase.rawQuery(qr, new String[]{String.valueOf(movie_id)});
+        Cursor cursor = getReadableDatabase().rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor == null || !cursor.moveToFirst()) {
             return false;
         } else {
@@ -143,23 +134,17 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
      */
     public Cursor showdatafavorite() {
         String qr = "select * from rajsthani_song_data";
-        SQLiteDatabase db4 = getReadableDatabase();
-        Cursor cursor = db4.rawQuery(qr, null);
-        return cursor;
+        return getReadableDatabase().rawQuery(qr, null);
     }
 
     public Cursor showdatarecently() {
         String qr = "select * from recently_data_rajasthani";
-        SQLiteDatabase db4 = getReadableDatabase();
-        Cursor cursor = db4.rawQuery(qr, null);
-        return cursor;
+        return getReadableDatabase().rawQuery(qr, null);
     }
 
     public Cursor showdatawatchlater() {
         String qr = "select * from watchlater_data_rajasthani";
-        SQLiteDatabase db4 = getReadableDatabase();
-        Cursor cursor = db4.rawQuery(qr, null);
-        return cursor;
+        return getReadableDatabase().rawQuery(qr, null);
     }
 
 
@@ -181,8 +166,7 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
      */
     public void deleteFromHistory(String movie_id){
         String qr1="delete from recently_data_rajasthani where movie_id=?";
-        SQLiteDatabase sq11=getWritableDatabase();
-        sq11.execSQL(qr1, new Object[]{String.valueOf(movie_id)});
+        getWritableDatabase().execSQL(qr1, new Object[]{String.valueOf(movie_id)});
         Toast.makeText(context,"Removed From History",Toast.LENGTH_SHORT).show();
     }
 }
