@@ -22,7 +22,7 @@ import com.example.rajasthanivideosongs.Adapters.AdapterRecySubCatFragment;
 public class SubCategoryMain extends AppCompatActivity {
 
     RecyclerView recyclerView;
-    AdapterRecySubCatFragment adpmarathi;
+    AdapterRecySubCatFragment adapter;
     Toolbar toolbar;
 
     /**
@@ -110,7 +110,7 @@ public class SubCategoryMain extends AppCompatActivity {
 
 
     FBInterAdManager fbInterAdManager;
-    Dialog dialogloader2 = null;
+    Dialog dialogloader = null;
     /** Runs the loader and ad delays; cleared at destroy so neither runs after the user left. */
     Handler handler = new Handler();
 
@@ -140,19 +140,19 @@ public class SubCategoryMain extends AppCompatActivity {
         int pos = getIntent().getIntExtra("position", 0);
         if (pos == 0) {
 
-        adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this,subcatName,imageary,catKey);
+        adapter = new AdapterRecySubCatFragment(SubCategoryMain.this,subcatName,imageary,catKey);
         } else if (pos == 1) {
-            adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this,subcatName1,imageary1,catKey1);
+            adapter = new AdapterRecySubCatFragment(SubCategoryMain.this,subcatName1,imageary1,catKey1);
 
         } else  {
-            adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this,subcatName2,imageary2,catKey2);
+            adapter = new AdapterRecySubCatFragment(SubCategoryMain.this,subcatName2,imageary2,catKey2);
 
         }
 
 
         // The adapter is built from arrays chosen above, so the list is fixed for the activity's
         // lifetime.
-        recyclerView.setAdapter(adpmarathi);
+        recyclerView.setAdapter(adapter);
 
         // Show a short loading dialog, then the interstitial ad if one is ready
         handler.postDelayed(new Runnable() {
@@ -163,12 +163,12 @@ public class SubCategoryMain extends AppCompatActivity {
                     try {
                         // The loader is cancelable here, so the user may dismiss it early; the ad
                         // still shows when the inner delay expires.
-                        dialogloader2 = new Dialog(SubCategoryMain.this);
-                        dialogloader2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialogloader2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        dialogloader2.setContentView(R.layout.fb_int);
-                        dialogloader2.show();
-                        dialogloader2.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        dialogloader = new Dialog(SubCategoryMain.this);
+                        dialogloader.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        dialogloader.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialogloader.setContentView(R.layout.fb_int);
+                        dialogloader.show();
+                        dialogloader.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -180,8 +180,8 @@ public class SubCategoryMain extends AppCompatActivity {
                             try {
                                 // The dialog may be null if its creation threw above, or already
                                 // closed by the user, hence the check.
-                                if (dialogloader2 != null && dialogloader2.isShowing()) {
-                                    dialogloader2.dismiss();
+                                if (dialogloader != null && dialogloader.isShowing()) {
+                                    dialogloader.dismiss();
                                 }
                             } catch (IllegalArgumentException e) {
                             }
