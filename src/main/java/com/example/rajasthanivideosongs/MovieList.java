@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -34,6 +35,8 @@ public class MovieList extends AppCompatActivity {
     AdapterMovieList adapter;
     Toolbar toolbar;
     ArrayList<Songs> songs = new ArrayList<>();
+    /** Asks for the songs of a subcategory; stopped at destroy, as the splash's queue is. */
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +70,8 @@ public class MovieList extends AppCompatActivity {
         }
 
         String url = SplashScreen.serverUrl(this) + "getSongs.php?catKey=" + Uri.encode(catKey);
-        Volley.newRequestQueue(this).add(new JsonArrayRequest(url,
+        requestQueue = Volley.newRequestQueue(this);
+        JsonArrayRequest request = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -82,7 +86,19 @@ public class MovieList extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(MovieList.this, "Check your internet!!", Toast.LENGTH_SHORT).show();
             }
-        }));
+        });
+        request.setTag(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A saved list asks nothing, so it has no queue
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+        }
     }
 
     private static Songs song(String movieName, String youtubeId) {
