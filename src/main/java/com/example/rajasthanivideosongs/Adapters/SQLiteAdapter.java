@@ -111,6 +111,9 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         String qr = "select * from rajsthani_song_data where movie_id=?";
         Cursor cursor = getReadableDatabase().rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return false;
         } else {
             cursor.close();
@@ -122,6 +125,9 @@ public class SQLiteAdapter extends SQLiteOpenHelper {
         String qr = "select * from watchlater_data_rajasthani where movie_id=?";
         Cursor cursor = getReadableDatabase().rawQuery(qr, new String[]{String.valueOf(movie_id)});
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return false;
         } else {
             cursor.close();
